@@ -2,7 +2,7 @@ package unnamed;
 
 public final class HorizonHDMessageScreen extends gsb {
     private final gsb parent;
-    private HorizonHDButton back;
+    private HorizonMenuButton back;
 
     public HorizonHDMessageScreen(gsb parent) {
         super(yh.b("Mağaza"));
@@ -10,9 +10,8 @@ public final class HorizonHDMessageScreen extends gsb {
     }
 
     protected void bg_() {
-        if (back != null) back.release();
         int width = Math.min(220, this.o - 30);
-        back = new HorizonHDButton((this.o - width) / 2, this.p / 2 + 24, width, 30,
+        back = new HorizonMenuButton((this.o - width) / 2, this.p / 2 + 24, width, 30,
                 "Geri", false, this.q, button -> this.n.a(parent));
         this.c(back);
     }
@@ -34,10 +33,7 @@ public final class HorizonHDMessageScreen extends gsb {
 
     @Override
     public void aZ_() {
-        if (back != null) {
-            back.release();
-            back = null;
-        }
+        back = null;
         super.aZ_();
     }
 }
