@@ -58,6 +58,12 @@ public final class gfj extends Minecraft {
         if (screen != null) screen.mouseClicked(mouseX, mouseY);
     }
 
+    /** Escape in game opens the pause screen, as the mod has the game do. */
+    public void key(int code) {
+        if (screen != null) screen.keyPressed(code);
+        else if (code == ESCAPE) a(new HorizonPauseScreen());
+    }
+
     /** Paints one frame: the open screen's background and contents, or the world (sky and grass) in game. */
     public void render() {
         gir graphics = new gir(frame, getWindow().getGuiScale());
