@@ -69,6 +69,9 @@ class HorizonScreensTest {
     @Test
     void shopAndInfoScreensGoBackByButtonAndEscape() throws Exception {
         gfj game = boot("Steve");
+        click(game, "horizon.title.theme");
+        click(game, "horizon.theme.1");
+        Main.run(game, "key 256");
         assertEquals("HorizonHDMessageScreen", click(game, "Mağaza"));
         assertEquals("HorizonTitleScreen", click(game, "Geri"));
         assertEquals("HorizonHDMessageScreen", click(game, "Mağaza"));
@@ -77,6 +80,8 @@ class HorizonScreensTest {
         assertEquals("HorizonTitleScreen", click(game, "Geri"));
         assertEquals("HorizonReferenceInfoScreen", click(game, "horizon.title.links"));
         assertEquals("HorizonTitleScreen", Main.run(game, "key 256"));
+        // The theme closed with the screen draws its panorama again when the screen comes back.
+        assertTrue(panorama(game));
     }
 
     @Test
