@@ -34,14 +34,14 @@ public final class HorizonCrystalHover {
         }
         Graphics2D g2 = (Graphics2D) g.create();
         try {
-            renderSelectedV2(g2, progress, intensity);
+            renderSelected(g2, progress, intensity);
         } finally {
             g2.dispose();
         }
     }
 
     /** Translucent cut bands with bright seams and subtle corner glints. */
-    private static void renderSelectedV2(Graphics2D g, double p, double a) {
+    private static void renderSelected(Graphics2D g, double p, double a) {
         Shape previous = g.getClip();
         g.clip(new RoundRectangle2D.Double(2,2,596,59,10,10));
         for (int i=-1;i<7;i++) {
