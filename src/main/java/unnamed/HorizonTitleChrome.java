@@ -31,10 +31,10 @@ public final class HorizonTitleChrome implements AutoCloseable {
    private final float scale;
    private final float cornerScale;
    private final float rightScale;
-   public final int px;
-   public final int py;
-   public final int pw;
-   public final int ph;
+   public final int profileX;
+   public final int profileY;
+   public final int profileW;
+   public final int profileH;
    public final int linkX;
    public final int linkY;
    public final int iconSize;
@@ -49,7 +49,7 @@ public final class HorizonTitleChrome implements AutoCloseable {
    public final int modalY;
    public final int modalW;
    public final int modalH;
-   public final int tileX[] = new int[2];
+   public final int[] tileX = new int[2];
    public final int tileY;
    public final int tileW;
    public final int tileH;
@@ -61,86 +61,86 @@ public final class HorizonTitleChrome implements AutoCloseable {
       this.rightScale = this.cornerScale * 0.90F;
       this.rightIconSize = this.right(24.0F);
       this.viewportH = viewportH;
-      this.px = this.u(12.0F);
-      this.py = this.u(12.0F);
-      this.ph = this.corner(34.0F);
+      this.profileX = this.scaled(12.0F);
+      this.profileY = this.scaled(12.0F);
+      this.profileH = this.corner(34.0F);
       this.iconSize = this.corner(24.0F);
       String playerName = game.getUser().getName();
       BufferedImage sample = new BufferedImage(1, 1, 2);
-      Graphics2D graphics = sample.createGraphics();
-      graphics.setFont(this.cornerFont(9.5F, true));
-      this.pw = this.corner(76.0F) + graphics.getFontMetrics().stringWidth(playerName);
-      graphics.dispose();
+      Graphics2D sampleGraphics = sample.createGraphics();
+      sampleGraphics.setFont(this.cornerFont(9.5F, true));
+      this.profileW = this.corner(76.0F) + sampleGraphics.getFontMetrics().stringWidth(playerName);
+      sampleGraphics.dispose();
       sample.flush();
-      this.linkX = this.px + this.pw - this.corner(29.0F);
-      this.linkY = this.py + this.corner(5.0F);
+      this.linkX = this.profileX + this.profileW - this.corner(29.0F);
+      this.linkY = this.profileY + this.corner(5.0F);
       this.rightW = this.right(92.0F);
       this.rightH = this.right(30.0F);
-      this.rightX = viewportW - this.px - this.rightW;
-      this.rightY = this.py;
+      this.rightX = viewportW - this.profileX - this.rightW;
+      this.rightY = this.profileY;
       this.editX = this.rightX + this.right(35.0F);
       this.exitX = this.rightX + this.right(63.0F);
-      this.modalW = Math.min(viewportW - this.u(28.0F), this.u(340.0F));
-      this.modalH = this.u(165.0F);
+      this.modalW = Math.min(viewportW - this.scaled(28.0F), this.scaled(340.0F));
+      this.modalH = this.scaled(165.0F);
       this.modalX = (viewportW - this.modalW) / 2;
       this.modalY = (viewportH - this.modalH) / 2;
-      this.tileW = (this.modalW - this.u(34.0F)) / 2;
-      this.tileH = this.u(83.0F);
-      this.tileY = this.modalY + this.u(47.0F);
-      this.tileX[0] = this.modalX + this.u(12.0F);
-      this.tileX[1] = this.modalX + this.modalW - this.u(12.0F) - this.tileW;
+      this.tileW = (this.modalW - this.scaled(34.0F)) / 2;
+      this.tileH = this.scaled(83.0F);
+      this.tileY = this.modalY + this.scaled(47.0F);
+      this.tileX[0] = this.modalX + this.scaled(12.0F);
+      this.tileX[1] = this.modalX + this.modalW - this.scaled(12.0F) - this.tileW;
       this.skin = game.getSkinManager().createLookup(game.getGameProfile(), false);
-      this.profile = this.texture("profile", this.pw, this.ph, graphics1 -> {
-         this.panel(graphics1, this.pw, this.ph, 8);
-         graphics1.setPaint(new GradientPaint(0.0F, this.corner(5.0F), new Color(126, 49, 217), 0.0F, this.corner(29.0F), new Color(76, 27, 148)));
-         graphics1.fill(new RoundRectangle2D.Float(this.corner(6.0F), this.corner(6.0F), this.corner(22.0F), this.corner(22.0F), this.corner(5.0F), this.corner(5.0F)));
-         graphics1.setColor(new Color(168, 100, 238));
-         graphics1.setStroke(new BasicStroke(0.70F * this.scale));
-         graphics1.draw(new RoundRectangle2D.Float(this.corner(6.0F), this.corner(6.0F), this.corner(22.0F), this.corner(22.0F), this.corner(5.0F), this.corner(5.0F)));
-         graphics1.setFont(this.cornerFont(9.5F, true));
-         graphics1.setColor(new Color(239, 230, 249));
-         graphics1.drawString(playerName, this.corner(36.0F), baseline(graphics1, this.ph));
+      this.profile = this.texture("profile", this.profileW, this.profileH, graphics -> {
+         this.panel(graphics, this.profileW, this.profileH, 8);
+         graphics.setPaint(new GradientPaint(0.0F, this.corner(5.0F), new Color(126, 49, 217), 0.0F, this.corner(29.0F), new Color(76, 27, 148)));
+         graphics.fill(new RoundRectangle2D.Float(this.corner(6.0F), this.corner(6.0F), this.corner(22.0F), this.corner(22.0F), this.corner(5.0F), this.corner(5.0F)));
+         graphics.setColor(new Color(168, 100, 238));
+         graphics.setStroke(new BasicStroke(0.70F * this.scale));
+         graphics.draw(new RoundRectangle2D.Float(this.corner(6.0F), this.corner(6.0F), this.corner(22.0F), this.corner(22.0F), this.corner(5.0F), this.corner(5.0F)));
+         graphics.setFont(this.cornerFont(9.5F, true));
+         graphics.setColor(new Color(239, 230, 249));
+         graphics.drawString(playerName, this.corner(36.0F), baseline(graphics, this.profileH));
       });
-      this.purse = this.texture("coins", this.rightW, this.rightH, graphics1 -> {
-         this.panel(graphics1, this.rightW, this.rightH, 6);
-         graphics1.setFont(new Font("Segoe UI Semibold", Font.PLAIN, 12).deriveFont(9.0F * this.rightScale));
-         graphics1.setColor(new Color(239, 224, 255));
-         graphics1.drawString("0", this.right(9.0F), baseline(graphics1, this.rightH));
-         graphics1.setColor(new Color(168, 117, 242));
+      this.purse = this.texture("coins", this.rightW, this.rightH, graphics -> {
+         this.panel(graphics, this.rightW, this.rightH, 6);
+         graphics.setFont(new Font("Segoe UI Semibold", Font.PLAIN, 12).deriveFont(9.0F * this.rightScale));
+         graphics.setColor(new Color(239, 224, 255));
+         graphics.drawString("0", this.right(9.0F), baseline(graphics, this.rightH));
+         graphics.setColor(new Color(168, 117, 242));
          Path2D diamond = new Path2D.Float();
          diamond.moveTo(this.right(23.0F), this.right(11.0F));
          diamond.lineTo(this.right(27.0F), this.right(15.0F));
          diamond.lineTo(this.right(23.0F), this.right(19.0F));
          diamond.lineTo(this.right(19.0F), this.right(15.0F));
          diamond.closePath();
-         graphics1.fill(diamond);
+         graphics.fill(diamond);
       });
-      this.footer = this.texture("version", this.u(150.0F), this.u(14.0F), graphics1 -> {
-         graphics1.setFont(this.font(8.12F, false));
-         graphics1.setColor(new Color(220, 213, 232, 110));
-         graphics1.drawString("Horizon Client 1.21.11", 0, this.u(10.0F));
+      this.footer = this.texture("version", this.scaled(150.0F), this.scaled(14.0F), graphics -> {
+         graphics.setFont(this.font(8.12F, false));
+         graphics.setColor(new Color(220, 213, 232, 110));
+         graphics.drawString("Horizon Client 1.21.11", 0, this.scaled(10.0F));
       });
-      this.chooser = this.texture("themes", this.modalW, this.modalH, graphics1 -> {
-         this.panel(graphics1, this.modalW, this.modalH, 7);
-         graphics1.setFont(this.font(12.0F, true));
-         graphics1.setColor(new Color(241, 232, 250));
-         center(graphics1, "Tema Seç", this.modalW / 2, this.u(24.0F));
-         graphics1.setFont(this.font(8.5F, false));
-         graphics1.setColor(new Color(162, 147, 181));
-         center(graphics1, "Hareketli Minecraft arka planları", this.modalW / 2, this.u(38.0F));
-         this.thumbnail(graphics1, "/assets/horizon/textures/panorama/night-preview.png", this.tileX[0] - this.modalX, this.u(47.0F), this.tileW, this.u(66.0F));
-         this.thumbnail(graphics1, "/assets/horizon/textures/panorama/spring_0.png", this.tileX[1] - this.modalX, this.u(47.0F), this.tileW, this.u(66.0F));
-         graphics1.setFont(this.font(9.0F, true));
-         graphics1.setColor(new Color(221, 204, 238));
-         center(graphics1, "Gece Kıyısı", this.tileX[0] - this.modalX + this.tileW / 2, this.u(126.0F));
-         center(graphics1, "Işıklı Mağara", this.tileX[1] - this.modalX + this.tileW / 2, this.u(126.0F));
-         graphics1.setFont(this.font(8.0F, false));
-         graphics1.setColor(new Color(162, 147, 181));
-         center(graphics1, "Seçimin otomatik kaydedilir.", this.modalW / 2, this.u(151.0F));
+      this.chooser = this.texture("themes", this.modalW, this.modalH, graphics -> {
+         this.panel(graphics, this.modalW, this.modalH, 7);
+         graphics.setFont(this.font(12.0F, true));
+         graphics.setColor(new Color(241, 232, 250));
+         center(graphics, "Tema Seç", this.modalW / 2, this.scaled(24.0F));
+         graphics.setFont(this.font(8.5F, false));
+         graphics.setColor(new Color(162, 147, 181));
+         center(graphics, "Hareketli Minecraft arka planları", this.modalW / 2, this.scaled(38.0F));
+         this.thumbnail(graphics, "/assets/horizon/textures/panorama/night-preview.png", this.tileX[0] - this.modalX, this.scaled(47.0F), this.tileW, this.scaled(66.0F));
+         this.thumbnail(graphics, "/assets/horizon/textures/panorama/spring_0.png", this.tileX[1] - this.modalX, this.scaled(47.0F), this.tileW, this.scaled(66.0F));
+         graphics.setFont(this.font(9.0F, true));
+         graphics.setColor(new Color(221, 204, 238));
+         center(graphics, "Gece Kıyısı", this.tileX[0] - this.modalX + this.tileW / 2, this.scaled(126.0F));
+         center(graphics, "Işıklı Mağara", this.tileX[1] - this.modalX + this.tileW / 2, this.scaled(126.0F));
+         graphics.setFont(this.font(8.0F, false));
+         graphics.setColor(new Color(162, 147, 181));
+         center(graphics, "Seçimin otomatik kaydedilir.", this.modalW / 2, this.scaled(151.0F));
       });
    }
 
-   public int u(float pixels) {
+   public int scaled(float pixels) {
       return Math.round(pixels * this.scale);
    }
 
@@ -171,17 +171,17 @@ public final class HorizonTitleChrome implements AutoCloseable {
 
    private void panel(Graphics2D graphics, int width, int height, int arc) {
       graphics.setColor(new Color(12, 7, 24, 235));
-      graphics.fill(new RoundRectangle2D.Float(0.5F, 0.5F, width - 1, height - 1, this.u((float)arc), this.u((float)arc)));
+      graphics.fill(new RoundRectangle2D.Float(0.5F, 0.5F, width - 1, height - 1, this.scaled((float)arc), this.scaled((float)arc)));
       graphics.setColor(new Color(103, 64, 143, 175));
       graphics.setStroke(new BasicStroke(0.70F * this.scale));
-      graphics.draw(new RoundRectangle2D.Float(0.5F, 0.5F, width - 1, height - 1, this.u((float)arc), this.u((float)arc)));
+      graphics.draw(new RoundRectangle2D.Float(0.5F, 0.5F, width - 1, height - 1, this.scaled((float)arc), this.scaled((float)arc)));
    }
 
    private void thumbnail(Graphics2D graphics, String resource, int x, int y, int width, int height) {
       try (InputStream stream = HorizonTitleChrome.class.getResourceAsStream(resource)) {
          BufferedImage image = ImageIO.read(stream);
          Shape clip = graphics.getClip();
-         graphics.clip(new RoundRectangle2D.Float(x, y, width, height, this.u(4.0F), this.u(4.0F)));
+         graphics.clip(new RoundRectangle2D.Float(x, y, width, height, this.scaled(4.0F), this.scaled(4.0F)));
          double coverScale = Math.max((double)width / (double)image.getWidth(), (double)height / (double)image.getHeight());
          int drawWidth = (int)Math.ceil((double)image.getWidth() * coverScale);
          int drawHeight = (int)Math.ceil((double)image.getHeight() * coverScale);
@@ -224,10 +224,10 @@ public final class HorizonTitleChrome implements AutoCloseable {
    }
 
    public void render(GuiGraphics graphics) {
-      graphics.blit(this.profile, this.px, this.py, this.px + this.pw, this.py + this.ph, 0.0F, 1.0F, 0.0F, 1.0F);
-      PlayerFaceRenderer.draw(graphics, this.skin.get(), this.px + this.corner(8.0F), this.py + this.corner(8.0F), this.corner(18.0F));
+      graphics.blit(this.profile, this.profileX, this.profileY, this.profileX + this.profileW, this.profileY + this.profileH, 0.0F, 1.0F, 0.0F, 1.0F);
+      PlayerFaceRenderer.draw(graphics, this.skin.get(), this.profileX + this.corner(8.0F), this.profileY + this.corner(8.0F), this.corner(18.0F));
       graphics.blit(this.purse, this.rightX, this.rightY, this.rightX + this.rightW, this.rightY + this.rightH, 0.0F, 1.0F, 0.0F, 1.0F);
-      graphics.blit(this.footer, this.px, this.viewportH - this.u(23.0F), this.px + this.u(150.0F), this.viewportH - this.u(9.0F), 0.0F, 1.0F, 0.0F, 1.0F);
+      graphics.blit(this.footer, this.profileX, this.viewportH - this.scaled(23.0F), this.profileX + this.scaled(150.0F), this.viewportH - this.scaled(9.0F), 0.0F, 1.0F, 0.0F, 1.0F);
    }
 
    public void renderChooser(GuiGraphics graphics) {
