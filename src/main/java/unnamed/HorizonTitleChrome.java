@@ -56,7 +56,7 @@ public final class HorizonTitleChrome implements AutoCloseable {
    private final int viewportH;
 
    public HorizonTitleChrome(Minecraft game, int viewportW, int viewportH) {
-      this.scale = 0.80F * Math.max(0.75F, Math.min(1.25F, Math.min((float)viewportW / 640.0F, (float)viewportH / 360.0F)));
+      this.scale = 0.80F * Math.max(0.75F, Math.min(1.25F, Math.min(viewportW / 640.0F, viewportH / 360.0F)));
       this.cornerScale = this.scale * 0.85F;
       this.rightScale = this.cornerScale * 0.90F;
       this.rightIconSize = this.right(24.0F);
@@ -66,7 +66,7 @@ public final class HorizonTitleChrome implements AutoCloseable {
       this.profileH = this.corner(34.0F);
       this.iconSize = this.corner(24.0F);
       String playerName = game.getUser().getName();
-      BufferedImage sample = new BufferedImage(1, 1, 2);
+      BufferedImage sample = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
       Graphics2D sampleGraphics = sample.createGraphics();
       sampleGraphics.setFont(this.cornerFont(9.5F, true));
       this.profileW = this.corner(76.0F) + sampleGraphics.getFontMetrics().stringWidth(playerName);
@@ -153,7 +153,7 @@ public final class HorizonTitleChrome implements AutoCloseable {
    }
 
    private static void center(Graphics2D graphics, String text, int centerX, int y) {
-      graphics.drawString(text, (float)centerX - (float)graphics.getFontMetrics().stringWidth(text) / 2.0F, y);
+      graphics.drawString(text, centerX - graphics.getFontMetrics().stringWidth(text) / 2.0F, y);
    }
 
    private Font font(float size, boolean semibold) {
@@ -171,10 +171,10 @@ public final class HorizonTitleChrome implements AutoCloseable {
 
    private void panel(Graphics2D graphics, int width, int height, int arc) {
       graphics.setColor(new Color(12, 7, 24, 235));
-      graphics.fill(new RoundRectangle2D.Float(0.5F, 0.5F, width - 1, height - 1, this.scaled((float)arc), this.scaled((float)arc)));
+      graphics.fill(new RoundRectangle2D.Float(0.5F, 0.5F, width - 1, height - 1, this.scaled(arc), this.scaled(arc)));
       graphics.setColor(new Color(103, 64, 143, 175));
       graphics.setStroke(new BasicStroke(0.70F * this.scale));
-      graphics.draw(new RoundRectangle2D.Float(0.5F, 0.5F, width - 1, height - 1, this.scaled((float)arc), this.scaled((float)arc)));
+      graphics.draw(new RoundRectangle2D.Float(0.5F, 0.5F, width - 1, height - 1, this.scaled(arc), this.scaled(arc)));
    }
 
    private void thumbnail(Graphics2D graphics, String resource, int x, int y, int width, int height) {
@@ -182,9 +182,9 @@ public final class HorizonTitleChrome implements AutoCloseable {
          BufferedImage image = ImageIO.read(stream);
          Shape clip = graphics.getClip();
          graphics.clip(new RoundRectangle2D.Float(x, y, width, height, this.scaled(4.0F), this.scaled(4.0F)));
-         double coverScale = Math.max((double)width / (double)image.getWidth(), (double)height / (double)image.getHeight());
-         int drawWidth = (int)Math.ceil((double)image.getWidth() * coverScale);
-         int drawHeight = (int)Math.ceil((double)image.getHeight() * coverScale);
+         double coverScale = Math.max((double)width / image.getWidth(), (double)height / image.getHeight());
+         int drawWidth = (int)Math.ceil(image.getWidth() * coverScale);
+         int drawHeight = (int)Math.ceil(image.getHeight() * coverScale);
          graphics.drawImage(image, x + (width - drawWidth) / 2, y + (height - drawHeight) / 2, drawWidth, drawHeight, null);
          graphics.setClip(clip);
          image.flush();
@@ -197,11 +197,11 @@ public final class HorizonTitleChrome implements AutoCloseable {
    private ResourceLocation texture(String name, int logicalWidth, int logicalHeight, Consumer<Graphics2D> painter) {
       // Draw at 1.5x the GUI scale so the texture stays sharp when shown in GUI units
       double guiScale = (double)Minecraft.getInstance().getWindow().getWidth() / Math.max(1, Minecraft.getInstance().getWindow().getGuiScaledWidth());
-      int textureWidth = Math.max(logicalWidth, (int)Math.ceil((double)logicalWidth * guiScale * 1.50));
-      int textureHeight = Math.max(logicalHeight, (int)Math.ceil((double)logicalHeight * guiScale * 1.50));
-      BufferedImage image = new BufferedImage(textureWidth, textureHeight, 2);
+      int textureWidth = Math.max(logicalWidth, (int)Math.ceil(logicalWidth * guiScale * 1.50));
+      int textureHeight = Math.max(logicalHeight, (int)Math.ceil(logicalHeight * guiScale * 1.50));
+      BufferedImage image = new BufferedImage(textureWidth, textureHeight, BufferedImage.TYPE_INT_ARGB);
       Graphics2D graphics = image.createGraphics();
-      graphics.scale((double)textureWidth / (double)logicalWidth, (double)textureHeight / (double)logicalHeight);
+      graphics.scale((double)textureWidth / logicalWidth, (double)textureHeight / logicalHeight);
       graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
       graphics.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
       graphics.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC);

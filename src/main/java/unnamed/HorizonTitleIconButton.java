@@ -30,13 +30,13 @@ public final class HorizonTitleIconButton extends Button implements AutoCloseabl
       }
 
       double guiScale = (double)Minecraft.getInstance().getWindow().getWidth() / Math.max(1, Minecraft.getInstance().getWindow().getGuiScaledWidth());
-      int textureSize = Math.max(64, (int)Math.ceil((double)this.getWidth() * guiScale * 1.50));
+      int textureSize = Math.max(64, (int)Math.ceil(this.getWidth() * guiScale * 1.50));
 
       // State 0 is the idle look, state 1 the hovered/focused look
       for (int state = 0; state < 2; state++) {
-         BufferedImage image = new BufferedImage(textureSize, textureSize, 2);
+         BufferedImage image = new BufferedImage(textureSize, textureSize, BufferedImage.TYPE_INT_ARGB);
          Graphics2D graphics = image.createGraphics();
-         graphics.scale((double)textureSize / 24.0, (double)textureSize / 24.0);
+         graphics.scale(textureSize / 24.0, textureSize / 24.0);
          graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
          graphics.setColor(state == 1 ? new Color(67, 37, 99, 245) : new Color(30, 20, 45, 235));
          graphics.fill(new RoundRectangle2D.Float(0.0F, 0.0F, 24.0F, 24.0F, 6.0F, 6.0F));

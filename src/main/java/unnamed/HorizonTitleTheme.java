@@ -80,7 +80,7 @@ public final class HorizonTitleTheme implements AutoCloseable {
                }
             }
 
-            return new TextureContents(combined, (TextureMetadataSection)null);
+            return new TextureContents(combined, null);
          } catch (IOException | RuntimeException failure) {
             if (combined != null) {
                combined.close();
