@@ -18,9 +18,9 @@ public final class HorizonDetachedWordmark implements AutoCloseable {
 
     public HorizonDetachedWordmark(int guiWidth, int guiHeight) {
         var window = gfj.V().aR();
-        double pixels = (double) window.k() / Math.max(1, window.o());
-        int pixelWidth = Math.max(700, (int) Math.ceil(guiWidth * pixels * 1.5));
-        int pixelHeight = Math.max(110, (int) Math.ceil(guiHeight * pixels * 1.5));
+        double guiScale = (double) window.k() / Math.max(1, window.o());
+        int pixelWidth = Math.max(700, (int) Math.ceil(guiWidth * guiScale * 1.5));
+        int pixelHeight = Math.max(110, (int) Math.ceil(guiHeight * guiScale * 1.5));
         BufferedImage image = new BufferedImage(pixelWidth, pixelHeight, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         try {
@@ -28,11 +28,11 @@ public final class HorizonDetachedWordmark implements AutoCloseable {
             g.setRenderingHint(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY);
             Font font = new Font("Georgia", Font.BOLD, 100);
             Shape text = font.createGlyphVector(g.getFontRenderContext(), "HORIZON").getOutline();
-            Rectangle2D b = text.getBounds2D();
-            double scaleX = pixelWidth * .94 / b.getWidth();
-            double scaleY = pixelHeight * .69 / b.getHeight();
+            Rectangle2D bounds = text.getBounds2D();
+            double scaleX = pixelWidth * .94 / bounds.getWidth();
+            double scaleY = pixelHeight * .69 / bounds.getHeight();
             var at = new AffineTransform();
-            at.translate(pixelWidth * .03 - b.getX() * scaleX, pixelHeight * .12 - b.getY() * scaleY);
+            at.translate(pixelWidth * .03 - bounds.getX() * scaleX, pixelHeight * .12 - bounds.getY() * scaleY);
             at.scale(scaleX, scaleY);
             text = at.createTransformedShape(text);
             var shadowAt = AffineTransform.getTranslateInstance(0, pixelHeight * .042);
